@@ -1,0 +1,9 @@
+package ads.formats;
+
+import android.util.Log;
+
+public final class AdLog {
+	public static void warn(String message) {
+		Log.w("Ads", message);
+	}
+}

@@ -1,0 +1,6 @@
+package ads.formats;
+
+public final class BuiltInHandlers {
+	public static final BuiltInHandler DEFAULT = new BuiltInHandler() {
+	};
+}

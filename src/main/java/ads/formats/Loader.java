@@ -1,0 +1,5 @@
+package ads.formats;
+
+public interface Loader {
+	ListenableResult load(Object input) throws LoadException;
+}

@@ -1,0 +1,7 @@
+package ads.formats;
+
+import android.content.Context;
+
+public interface WebViewHost {
+	Context getContext();
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.appcompat's AppCompatActivity, which no registry here serves: the app's
+// screens use nothing beyond a plain Activity.
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
