@@ -121,22 +121,20 @@ public class Names extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // wrap around to the start once the list is exhausted
-                    if (index < filteredNames.size()){
-                        suggestionView.setText(filteredNames.get(index));
+                    if (index + 1 < filteredNames.size()){
                         index++;
                     } else {index =0;}
+                    suggestionView.setText(filteredNames.get(index));
                 }
             });
             favButton.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onClick(View v) {
-                    // Displays and appends the element at index, then advances. At the end of the
-                    // list, the click only resets index and adds nothing.
+                    // Appends the name on screen, which is the element at index.
                     if (index < filteredNames.size()) {
                         suggestionView.setText(filteredNames.get(index));
                         wishListView.append(filteredNames.get(index) + "\n");
-                        index++;
                     } else {index =0;}
                 }
             });
@@ -237,6 +235,7 @@ public class Names extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        reader.close();
 
         Log.e("size", allNames.size()+"");
     }

@@ -107,16 +107,15 @@ public class AppTest {
         assertEquals(names.getString(R.string.msg), ShadowToast.getTextOfLatestToast());
 
         click(names, R.id.next);
-        click(names, R.id.next);
         assertEquals(longNames.get(1), text(names, R.id.suggest));
         click(names, R.id.fav);
-        assertEquals(longNames.get(2), text(names, R.id.suggest));
-        assertEquals(longNames.get(2) + "\n", text(names, R.id.shortlist));
+        assertEquals(longNames.get(1), text(names, R.id.suggest));
+        assertEquals(longNames.get(1) + "\n", text(names, R.id.shortlist));
 
         Intent chooser = click(names, R.id.share);
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", send.getType());
-        assertEquals(longNames.get(2) + "\n", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(longNames.get(1) + "\n", send.getStringExtra(Intent.EXTRA_TEXT));
 
         click(names, R.id.reset);
         assertEquals("", text(names, R.id.shortlist));
@@ -125,19 +124,12 @@ public class AppTest {
     }
 
     @Test
-    public void nextAndFavWrapAtTheEnd() {
+    public void nextWrapsToTheFirstName() {
         Names names = start(Names.class, "g", "girl", "type", "all");
-        int size = names.filteredNames.size();
-        names.index = size;
+        names.index = names.filteredNames.size() - 1;
         click(names, R.id.next);
         assertEquals(0, names.index);
-        click(names, R.id.next);
         assertEquals(names.filteredNames.get(0), text(names, R.id.suggest));
-
-        names.index = size;
-        click(names, R.id.fav);
-        assertEquals(0, names.index);
-        assertEquals("", text(names, R.id.shortlist));
     }
 
     @Test
