@@ -132,10 +132,7 @@ public class Names extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // Appends the name on screen, which is the element at index.
-                    if (index < filteredNames.size()) {
-                        suggestionView.setText(filteredNames.get(index));
-                        wishListView.append(filteredNames.get(index) + "\n");
-                    } else {index =0;}
+                    wishListView.append(filteredNames.get(index) + "\n");
                 }
             });
 
