@@ -29,7 +29,7 @@ public abstract class NativeAdViewDelegateStub extends Binder {
 		switch (code) {
 			case 1: {
 				String name = parcel.readString();
-				WrappedObject wrapped = androidx.recyclerview.widget.o_2.a(parcel, parcel);
+				WrappedObject wrapped = ParcelHelper.readWrappedObject(parcel, parcel);
 				NativeAdViewDelegate delegate = (NativeAdViewDelegate) this;
 				synchronized (delegate) {
 					delegate.registerView(name, (View) ObjectBox.unwrap(wrapped));
@@ -52,7 +52,7 @@ public abstract class NativeAdViewDelegateStub extends Binder {
 				return true;
 			}
 			case 3: {
-				WrappedObject wrapped = androidx.recyclerview.widget.o_2.a(parcel, parcel);
+				WrappedObject wrapped = ParcelHelper.readWrappedObject(parcel, parcel);
 				((NativeAdViewDelegate) this).setClickConfirmingView(wrapped);
 				break;
 			}
@@ -91,12 +91,12 @@ public abstract class NativeAdViewDelegateStub extends Binder {
 				break;
 			}
 			case 6: {
-				WrappedObject wrapped = androidx.recyclerview.widget.o_2.a(parcel, parcel);
+				WrappedObject wrapped = ParcelHelper.readWrappedObject(parcel, parcel);
 				((NativeAdViewDelegate) this).setNativeAd(wrapped);
 				break;
 			}
 			case 7: {
-				WrappedObject wrapped = androidx.recyclerview.widget.o_2.a(parcel, parcel);
+				WrappedObject wrapped = ParcelHelper.readWrappedObject(parcel, parcel);
 				NativeAdViewDelegate delegate = (NativeAdViewDelegate) this;
 				MotionEvent event = (MotionEvent) ObjectBox.unwrap(wrapped);
 				// Uses containerView, which destroy sets to null, so touch events after destroy
@@ -118,7 +118,7 @@ public abstract class NativeAdViewDelegateStub extends Binder {
 				break;
 			}
 			case 9: {
-				WrappedObject wrapped = androidx.recyclerview.widget.o_2.a(parcel, parcel);
+				WrappedObject wrapped = ParcelHelper.readWrappedObject(parcel, parcel);
 				NativeAdViewDelegate delegate = (NativeAdViewDelegate) this;
 				synchronized (delegate) {
 					if (!delegate.destroyed) {
