@@ -12,7 +12,6 @@ public final class HttpTrackHandler implements MessageHandler {
 	@Override
 	public final void handle(Object context, Map params) {
 		WebViewHost host = (WebViewHost)context;
-		BuiltInHandler handler = BuiltInHandlers.DEFAULT;
 		String url = (String)params.get("u");
 		// Without the "u" parameter only a warning is logged and no request is sent.
 		if (url == null) {
