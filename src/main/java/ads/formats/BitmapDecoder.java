@@ -2,30 +2,28 @@ package ads.formats;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 
 import java.util.Objects;
 
 import e2.Settings;
 
 public final class BitmapDecoder implements Decoder {
-	public final BitmapSource decoder;
+	public final BitmapSource bitmapSource;
 	public final double density;
 	public final boolean allowAlpha;
 	public BitmapDecoder(BitmapSource bitmapSource, double density, boolean allowAlpha) {
-		this.decoder = bitmapSource;
+		this.bitmapSource = bitmapSource;
 		this.density = density;
 		this.allowAlpha = allowAlpha;
 	}
 	@Override
 	public final Object decode(Object imageBytes) {
-		BitmapSource bitmapSource = decoder;
-		double scale = density;
-		boolean allowAlpha = this.allowAlpha;
 		Objects.requireNonNull(bitmapSource);
 		byte[] bytes = ((ImageBytes)imageBytes).bytes;
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		// Density 1.0 gives 160, the baseline density; 2.0 gives 320.
-		options.inDensity = (int)(160 * scale);
+		options.inDensity = (int)(DisplayMetrics.DENSITY_DEFAULT * density);
 		if (!allowAlpha)
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 		if ((boolean)Settings.instance.registry.get(Flags.sampleEnabled)) {
