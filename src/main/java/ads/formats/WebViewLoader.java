@@ -20,12 +20,6 @@ public final class WebViewLoader implements Loader {
 	}
 	@Override
 	public final ListenableResult load(Object input) throws LoadException {
-		WebViewFactory factory = this.factory;
-		AdRequest adRequest = this.adRequest;
-		AdSize adSize = this.adSize;
-		AdConfig adConfig = this.adConfig;
-		String baseUrl = this.baseUrl;
-		String htmlContent = this.htmlContent;
 		WebViewImpl webView = factory.builder.create(adRequest, adSize, adConfig);
 		WebViewFuture future = new WebViewFuture(webView);
 		// With a renderer the web view is initialised and given a fixed viewport; otherwise its
