@@ -58,8 +58,8 @@ public class MainActivity extends AppCompatActivity {
                     }
                     // The interstitial load and banner request run only inside the completion
                     // callback of i_2.a, never before it.
-                    MainActivity.this.loadInterstitial();
-                    MainActivity.this.bannerAd = (AdView)MainActivity.this.findViewById(R.id.adView);
+                    loadInterstitial();
+                    bannerAd = findViewById(R.id.adView);
                     y1.e_2.a_2 req = new y1.e_2.a_2();
                     y1.e_2 adRequest = new y1.e_2(req);
                     bannerAd.a(adRequest);

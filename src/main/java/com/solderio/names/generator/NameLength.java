@@ -60,8 +60,8 @@ public class NameLength extends AppCompatActivity {
                                 "Adapter name: %s, Description: %s, Latency: %d",
                                 adapterClass, status.a(), status.b()));
                     }
-                    NameLength.this.loadInterstitial();
-                    NameLength.this.bannerAd = (AdView)NameLength.this.findViewById(R.id.adView);
+                    loadInterstitial();
+                    bannerAd = findViewById(R.id.adView);
                     y1.e_2.a_2 req = new y1.e_2.a_2();
                     y1.e_2 adRequest = new y1.e_2(req);
                     bannerAd.a(adRequest);

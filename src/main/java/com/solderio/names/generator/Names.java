@@ -70,7 +70,7 @@ public class Names extends AppCompatActivity {
                                 "Adapter name: %s, Description: %s, Latency: %d",
                                 adapterClass, status.a(), status.b()));
                     }
-                    Names.this.bannerAd = (AdView)Names.this.findViewById(R.id.adView);
+                    bannerAd = findViewById(R.id.adView);
                     y1.e_2.a_2 req = new y1.e_2.a_2();
                     y1.e_2 adRequest = new y1.e_2(req);
                     bannerAd.a(adRequest);
@@ -89,15 +89,15 @@ public class Names extends AppCompatActivity {
 
         // "type" must be present, because toString() on a null result would throw.
         lengthFilter = bundle.getString("type").toString();
-        suggestionView = (TextView) findViewById(R.id.suggest);
-        resetView =(TextView) findViewById(R.id.reset);
-        shareView = (TextView) findViewById(R.id.share);
-        nextButton = (ImageButton) findViewById(R.id.next);
-        favButton = (ImageButton) findViewById(R.id.fav);
+        suggestionView = findViewById(R.id.suggest);
+        resetView =findViewById(R.id.reset);
+        shareView = findViewById(R.id.share);
+        nextButton = findViewById(R.id.next);
+        favButton = findViewById(R.id.fav);
         // Next and Fav stay disabled unless at least one name was loaded.
         favButton.setEnabled(false);
         nextButton.setEnabled(false);
-        wishListView = (TextView) findViewById(R.id.shortlist);
+        wishListView = findViewById(R.id.shortlist);
 
 
         try {
